@@ -1,0 +1,5 @@
+package org.sn.hills7.lotto;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
