@@ -12,6 +12,8 @@ import org.sn.hills7.mlottoluck.common.SQLDAOImpl;
 public class MLottoLuckTrial extends MLottoLuck
 { 
 
+	private UncaughtExceptionHandler previousHandler, unCEHandler;
+
     public MLottoLuckTrial()
     {
         // Set in the constructor so the flag is already true when the inherited onCreate runs.
@@ -23,14 +25,16 @@ public class MLottoLuckTrial extends MLottoLuck
 	{ 
 		try {
 			super.onCreate(savedInstanceState);
-			UncaughtExceptionHandler unCEHandler = new UncaughtExceptionHandler() {
+			previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+			unCEHandler = new UncaughtExceptionHandler() {
 		        public void uncaughtException(Thread t, Throwable e) {                  
 		            Log.e("Exception", LottoCommons.getExceptionString(e));
 		            finish();
+		            if (previousHandler != null) previousHandler.uncaughtException(t, e);
 		        }
 		    };
-		    // Replaces the process-wide default handler, so an uncaught exception on any thread is
-		    // logged and closes this activity.
+		    // Stands in front of the process-wide default handler until this activity is destroyed, so an
+		    // uncaught exception on any thread is logged, closes this activity and goes on to the previous handler.
 		    Thread.setDefaultUncaughtExceptionHandler(unCEHandler);
 
 			setContentView(R.layout.main);
@@ -45,5 +49,13 @@ public class MLottoLuckTrial extends MLottoLuck
 			Log.d("Exception", LottoCommons.getExceptionString(e));
 			finish();
 		}
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (Thread.getDefaultUncaughtExceptionHandler() == unCEHandler)
+			Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+		super.onDestroy();
 	}
 }

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import java.lang.Thread.UncaughtExceptionHandler;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -25,11 +26,14 @@ public class MLottoLuckTrialTest
 
 	private final UncaughtExceptionHandler handlerBefore = Thread.getDefaultUncaughtExceptionHandler();
 
+	private final List<Throwable> handedOn = new ArrayList<>();
+
 	private MLottoLuckTrial activity;
 
 	@Before
 	public void startAsTheLauncherWould() throws Exception
 	{
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handedOn.add(e));
 		activity = Robolectric.buildActivity(MLottoLuckTrial.class).setup().get();
 		LottoStart.awaitStartUpTask();
 	}
@@ -62,5 +66,7 @@ public class MLottoLuckTrialTest
 		assertTrue(logs.get(0).msg.startsWith("java.lang.IllegalStateException: lotto crash"));
 		assertTrue(logs.get(0).msg.contains("\tat "));
 		assertTrue(activity.isFinishing());
+		assertEquals(1, handedOn.size());
+		assertEquals("lotto crash", handedOn.get(0).getMessage());
 	}
 }
