@@ -12,7 +12,7 @@ import org.sn.hills7.mlottoluck.common.SQLDAOImpl;
 public class MLottoLuckTrial extends MLottoLuck
 { 
 
-	private UncaughtExceptionHandler previousHandler, unCEHandler;
+	private UncaughtExceptionHandler previousHandler, uncaughtExceptionHandler;
 
     public MLottoLuckTrial()
     {
@@ -26,7 +26,7 @@ public class MLottoLuckTrial extends MLottoLuck
 		try {
 			super.onCreate(savedInstanceState);
 			previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-			unCEHandler = new UncaughtExceptionHandler() {
+			uncaughtExceptionHandler = new UncaughtExceptionHandler() {
 		        public void uncaughtException(Thread t, Throwable e) {                  
 		            Log.e("Exception", LottoCommons.getExceptionString(e));
 		            finish();
@@ -35,7 +35,7 @@ public class MLottoLuckTrial extends MLottoLuck
 		    };
 		    // Stands in front of the process-wide default handler until this activity is destroyed, so an
 		    // uncaught exception on any thread is logged, closes this activity and goes on to the previous handler.
-		    Thread.setDefaultUncaughtExceptionHandler(unCEHandler);
+		    Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler);
 
 			setContentView(R.layout.main);
 			setVisible(true);
@@ -54,7 +54,7 @@ public class MLottoLuckTrial extends MLottoLuck
 	@Override
 	protected void onDestroy()
 	{
-		if (Thread.getDefaultUncaughtExceptionHandler() == unCEHandler)
+		if (Thread.getDefaultUncaughtExceptionHandler() == uncaughtExceptionHandler)
 			Thread.setDefaultUncaughtExceptionHandler(previousHandler);
 		super.onDestroy();
 	}
